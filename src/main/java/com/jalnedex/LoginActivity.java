@@ -113,8 +113,7 @@ public class LoginActivity extends Activity implements SplashADListener
 
 	private void next()
 	{
-		Intent sonIntent = new Intent(this,MainActivity.class);
-		startActivity(sonIntent);
+		startActivity(new Intent(this, MainActivity.class));
 		this.finish();
 	}
 	// 如果加载广告失败，则直接跳转
@@ -123,8 +122,7 @@ public class LoginActivity extends Activity implements SplashADListener
 	{
 		Log.i(TAG, String.format("LoadSplashADFail, eCode=%d, errorMsg=%s", error.getErrorCode(),
 				error.getErrorMsg()));
-		Intent sonIntent = new Intent(this, MainActivity.class);
-		startActivity(sonIntent);
+		startActivity(new Intent(this, MainActivity.class));
 		this.finish();
 	}
 
